@@ -1,0 +1,5 @@
+// Stand-in for the workbench launch-page API (the host program, which cannot be had here).
+package com.fenreren.microej.workbench.std.launch.ext;
+
+public interface Description {
+}
