@@ -35,7 +35,7 @@ public class UartPage implements Page {
 	 * Must match the fully qualified name of the parent page for UartPage to nest under it.
 	 */
 	private static final String ECOMPage = 
-		"com.fenreren.ecom.extension.ECOMPage";
+		"com.fenreren.ecom.comm.extension.pages.lib.ECOMPage";
 	
 	public String getParent() {		
 		return ECOMPage;
