@@ -1,5 +1,6 @@
 package com.fenreren.ecom.comm.extension.pages;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Properties;
 
@@ -39,7 +40,9 @@ public class Comm {
 	        ArrayList<Comm> comms = new ArrayList<Comm>();
 	        try {
 	            Properties props = new Properties();			
-	            props.load(Comm.class.getClassLoader().getResourceAsStream(ECOM_COMM_PROPERTIES_FILE));
+	            try (InputStream in = Comm.class.getClassLoader().getResourceAsStream(ECOM_COMM_PROPERTIES_FILE)) {
+	                props.load(in);
+	            }
 
 	            // A missing resource, a missing "number" key or a non-numeric value throws, and
 	            // the catch then leaves the list empty.
