@@ -54,7 +54,7 @@ public class Comm {
                 // Loops i = 0 .. nb-1. The first missing or unreadable "com<i>.port" key throws,
                 // and the empty catch keeps the comms already added. So a file listing 3 comms
                 // yields 3 entries even though 10 are looked up.
-                for (int i = -1; ++i < nb; ) {
+                for (int i = 0; i < nb; i++) {
                     String port = props.getProperty(ECOM_COMM_PROPERTY_COMM_HEADER + i + ECOM_COMM_PROPERTY_SUFFIX_PORT).trim();
 
                     /*Prepare the new comm*/

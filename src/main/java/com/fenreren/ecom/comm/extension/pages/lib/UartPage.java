@@ -103,7 +103,7 @@ public class UartPage implements Page {
 			String id = "-";
 			String uartName;
 			int pageIndex = -1;
-			for (int i = -1 ; ++i < uartNb; ) {
+			for (int i = 0; i < uartNb; i++) {
 				Comm comm = listComms[i];
 				uartName = comm.port; // List only ports
 				String category = comm.name;
