@@ -78,31 +78,26 @@ public class ComPage implements Page {
 
 	@Override
 	public Group getContent() {
-		Group[] gr = this.groups;
-		HiddenOption[] en = this.enable;
-		int length = gr.length;
+		int length = this.groups.length;
 		// The first half holds the visible groups and the second half holds the hidden "available"
 		// options, both indexed by comm.
 		PageContent[] pageContent = new PageContent[length * 2];
-		int i = -1;
-		while (++i < length) {
+		for (int i = 0; i < length; i++) {
 			setCategoryPageGroup(i); // builds groups[i] and enable[i]
-			pageContent[i] = gr[i];
-			pageContent[i + length] = en[i];				
+			pageContent[i] = this.groups[i];
+			pageContent[i + length] = this.enable[i];
 		}
-		Group g = new Group(pageContent, 1);
-		return g;
+		return new Group(pageContent, 1);
 	}
 	
 	@Override
 	public void finalize(PagesResolver pagesResolver) {
-		Group[] gr = this.groups;
 		// parse backwards
-		int i = gr.length;
+		int i = this.groups.length;
 		// Each group must already exist, so getContent has to have run before this.
 		while (--i >= 0) {
 			Expression expression = finalizeCategoryPage(pagesResolver, i);
-			gr[i].setEnableCondition(expression);
+			this.groups[i].setEnableCondition(expression);
 		}
 	}
 
