@@ -109,13 +109,13 @@ public class ComPage implements Page {
 	// Sub-Groups builders --------------------------------------------------	
 	private void setCategoryPageGroup(int i) {
 		Comm comm = Comm.getComms()[i];
-		String type;
+		String defaultPort;
 	
 		if (ComPage.OnLinux) {
-			type = ComPage.DEFAULT_COM_PORT_LINUX;
+			defaultPort = ComPage.DEFAULT_COM_PORT_LINUX;
 		}
 		else {
-			type = ComPage.DEFAULT_COM_PORT_WINDOWS;
+			defaultPort = ComPage.DEFAULT_COM_PORT_WINDOWS;
 		}
 	
 		String category = comm.name;
@@ -144,7 +144,7 @@ public class ComPage implements Page {
 		String enabledKey = ComPage.S3_UART_SIM_ENABLED_FORMAT.format(new String[] {Integer.toString(i)});
 	
 		StringLabel uartMappingInput = new StringLabel(NLS.bind(
-				ECOMCOMMMessages.LabelS3UartSimMapping, new Object[] { type }));
+				ECOMCOMMMessages.LabelS3UartSimMapping, new Object[] { defaultPort }));
 	
 		String mappingKey = ComPage.S3_UART_SIM_MAPPING_FORMAT.format(new String[] {
 				Integer.toString(i) });
