@@ -101,11 +101,11 @@ public class UartPage implements Page {
 		     	];
 	
 			String id = "-";
-			String uartName;
+			String uartPort;
 			int pageIndex = -1;
 			for (int i = 0; i < uartNb; i++) {
 				Comm comm = listComms[i];
-				uartName = comm.port; // List only ports
+				uartPort = comm.port; // List only ports
 				String category = comm.name;
 				
 				// Com port
@@ -120,7 +120,7 @@ public class UartPage implements Page {
 						return null; // ok
 					}
 		        });		        
-		        uart.setInitialValue(uartName);
+		        uart.setInitialValue(uartPort);
 		        uart.setDescription(new XHTMLDescription(
 		        		NLS.bind(ECOMCOMMMessages.DocumentDescriptionESRECOMUARTPort,
 		        				 new Object[] {category}
@@ -128,7 +128,7 @@ public class UartPage implements Page {
 		        contents[++pageIndex] = uart;
 		        // The hidden option keeps the port from the properties file under
 		        // "ej.ecom.com.<i>.port", apart from the editable value.
-		        contents[++pageIndex] = new HiddenOption("", PROPERTY_COM_PORT_HEADER + i + ".port", uartName);
+		        contents[++pageIndex] = new HiddenOption("", PROPERTY_COM_PORT_HEADER + i + ".port", uartPort);
 				
 		        // Add "-x-" with x uart idx
 				id += i;
